@@ -4,7 +4,7 @@ package com.google.ads;
 public interface AdListener {
 	public void onReceiveAd(Ad ad);
 
-	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode);
 
 	public void onPresentScreen(Ad ad);
 

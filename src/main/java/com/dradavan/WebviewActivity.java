@@ -104,31 +104,31 @@ public class WebviewActivity extends Activity {
 		interstitial.loadAd(adRequest);
 		interstitial.setAdListener(new AdListener() {
 			@Override
-			public void onDismissScreen(Ad arg0) {
+			public void onDismissScreen(Ad ad) {
 				System.out.println("DEBUG------onDismissScreen");
 			}
 
 			@Override
-			public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+			public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 				System.out.println("DEBUG------onFailedToReceiveAd");
 			}
 
 			@Override
-			public void onLeaveApplication(Ad arg0) {
+			public void onLeaveApplication(Ad ad) {
 				System.out.println("DEBUG------onLeaveApplication");
 				handler.removeCallbacks(runneble);
-				arg0.stopLoading();
+				ad.stopLoading();
 			}
 
 			@Override
-			public void onPresentScreen(Ad arg0) {
+			public void onPresentScreen(Ad ad) {
 				System.out.println("DEBUG------onPresentScreen");
 			}
 
 			@Override
-			public void onReceiveAd(Ad arg0) {
+			public void onReceiveAd(Ad ad) {
 				System.out.println("DEBUG------onReceiveAd");
-				if (arg0 == interstitial) {
+				if (ad == interstitial) {
 					interstitial.show();
 				}
 			}
