@@ -38,13 +38,13 @@ public class MainActivity extends Activity {
 	private List<String> mainarray, subtitle_array, link_array;
 	private LayoutInflater inflater;
 	private ListView lv;
-	Item itemview;
+	Item listItem;
 	private SeconAdapter mAdapter;
 
 	private Handler handler;
 	private InterstitialAd interstitial;
 	private AdRequest adRequest;
-	ArrayList<Object> obj = new ArrayList<Object>();
+	ArrayList<Object> listItems = new ArrayList<Object>();
 
 	public interface Item {
 		public boolean isSection();
@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
 		Data();
 		lv = (ListView) findViewById(R.id.lv);
 
-		mAdapter = new SeconAdapter(obj);
+		mAdapter = new SeconAdapter(listItems);
 		lv.setAdapter(mAdapter);
 
 		// initialize handel
@@ -69,11 +69,11 @@ public class MainActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				// if it item views
-				int viewcount = mAdapter.getItemViewType(position);
-				Log.v("viewcount-->", "" + viewcount);
-				if (viewcount != 0) {
-					itemview = (Item) mAdapter.getItem(position);
-					Value mi = (Value) itemview;
+				int viewType = mAdapter.getItemViewType(position);
+				Log.v("viewcount-->", "" + viewType);
+				if (viewType != 0) {
+					listItem = (Item) mAdapter.getItem(position);
+					Value mi = (Value) listItem;
 					Log.v("-->", "" + mi.Name);
 					Log.v("-->", "" + mi.htmltag);
 					// For WebviewActivity html tag and Name both send
@@ -115,7 +115,7 @@ public class MainActivity extends Activity {
 	public void Data() {
 		for (int i = 0; i < mainarray.size(); i++) {
 			// For Header
-			obj.add(new SectionItem(mainarray.get(i).toString()));
+			listItems.add(new SectionItem(mainarray.get(i).toString()));
 
 			int count = i + 1;
 			// subtitle list path
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 			get_htmltag_array(html_path);
 			// For Item(Subtitle)
 			for (int j = 0; j < subtitle_array.size(); j++) {
-				obj.add(new Value(subtitle_array.get(j).toString(), link_array
+				listItems.add(new Value(subtitle_array.get(j).toString(), link_array
 						.get(j).toString()));
 			}
 		}
@@ -268,11 +268,11 @@ public class MainActivity extends Activity {
 
 		@Override
 		public View getView(int position, View view, ViewGroup parent) {
-			itemview = (Item) getItem(position);
-			int viewcount = getItemViewType(position);
+			listItem = (Item) getItem(position);
+			int viewType = getItemViewType(position);
 
-			if (viewcount == 0) {
-				SectionItem si = (SectionItem) itemview;
+			if (viewType == 0) {
+				SectionItem si = (SectionItem) listItem;
 				filterholder holder;
 				if (view == null) {
 					holder = new filterholder();
@@ -285,7 +285,7 @@ public class MainActivity extends Activity {
 				holder.Header.setText(si.getCatName());
 				// if it item views
 			} else {
-				Value mi = (Value) itemview;
+				Value mi = (Value) listItem;
 				String catname = mi.getValue();
 				filterholder holder;
 				if (view == null) {
