@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
 
 		Get_Main_array("Mainlist.txt");
 		Data();
-		lv = (ListView) findViewById(R.id.lv);
+		lv = findViewById(R.id.lv);
 
 		mAdapter = new SeconAdapter(listItems);
 		lv.setAdapter(mAdapter);
@@ -115,7 +115,7 @@ public class MainActivity extends Activity {
 	public void Data() {
 		for (int i = 0; i < mainarray.size(); i++) {
 			// For Header
-			listItems.add(new SectionItem(mainarray.get(i).toString()));
+			listItems.add(new SectionItem(mainarray.get(i)));
 
 			int count = i + 1;
 			// subtitle list path
@@ -126,8 +126,7 @@ public class MainActivity extends Activity {
 			get_htmltag_array(html_path);
 			// For Item(Subtitle)
 			for (int j = 0; j < subtitle_array.size(); j++) {
-				listItems.add(new Value(subtitle_array.get(j).toString(), link_array
-						.get(j).toString()));
+				listItems.add(new Value(subtitle_array.get(j), link_array.get(j)));
 			}
 		}
 	}
@@ -277,7 +276,7 @@ public class MainActivity extends Activity {
 				if (view == null) {
 					holder = new filterholder();
 					view = inflater.inflate(R.layout.header, null);
-					holder.Header = (TextView) view.findViewById(R.id.header);
+					holder.Header = view.findViewById(R.id.header);
 					view.setTag(holder);
 				} else {
 					holder = (filterholder) view.getTag();
@@ -291,8 +290,8 @@ public class MainActivity extends Activity {
 				if (view == null) {
 					holder = new filterholder();
 					view = inflater.inflate(R.layout.list_raw, null);
-					holder.tv_item = (TextView) view.findViewById(R.id.step);
-					holder.root = (RelativeLayout) view.findViewById(R.id.root);
+					holder.tv_item = view.findViewById(R.id.step);
+					holder.root = view.findViewById(R.id.root);
 					view.setTag(holder);
 				} else {
 					holder = (filterholder) view.getTag();

@@ -38,9 +38,9 @@ public class WebviewActivity extends Activity {
 		// Initialize the handel
 		handler = new Handler();
 		// Initialize progresser
-		progressBar = (ProgressBar) findViewById(R.id.shophomepage_pbar);
-		web = (WebView) findViewById(R.id.webview);
-		headerl = (TextView) findViewById(R.id.header);
+		progressBar = findViewById(R.id.shophomepage_pbar);
+		web = findViewById(R.id.webview);
+		headerl = findViewById(R.id.header);
 		headerl.setText(header_text);
 		// addd the getted string to the exted url
 		url = url + html_tag.toString();

@@ -22,7 +22,7 @@ import org.robolectric.fakes.RoboMenu;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-	private final ListView lv = (ListView) activity.findViewById(R.id.lv);
+	private final ListView lv = activity.findViewById(R.id.lv);
 
 	// the list as the shipped assets give it: section titles as headers, then their items
 	@Test
@@ -33,7 +33,7 @@ public class MainActivityTest {
 		for (int i = 0; i < rows.length; i++) {
 			boolean header = i == 0 || i == 4;
 			View row = lv.getAdapter().getView(i, null, lv);
-			TextView text = (TextView) row.findViewById(header ? R.id.header : R.id.step);
+			TextView text = row.findViewById(header ? R.id.header : R.id.step);
 			assertEquals(rows[i], text.getText().toString());
 		}
 	}

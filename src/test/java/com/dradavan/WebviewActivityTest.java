@@ -9,7 +9,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -31,19 +30,19 @@ public class WebviewActivityTest {
 	private WebviewActivity openFirstRemedy() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		return Robolectric.buildActivity(WebviewActivity.class,
-				MainActivityTest.tap(main, (ListView) main.findViewById(R.id.lv), 1)).setup().get();
+				MainActivityTest.tap(main, main.findViewById(R.id.lv), 1)).setup().get();
 	}
 
 	@Test
 	public void onlineLoadsThePageAndMovesTheProgressBar() {
 		WebviewActivity activity = openFirstRemedy();
-		WebView web = (WebView) activity.findViewById(R.id.webview);
+		WebView web = activity.findViewById(R.id.webview);
 		ShadowWebView shadow = shadowOf(web);
 		assertEquals("अदरक और शहद", ((TextView) activity.findViewById(R.id.header)).getText().toString());
 		assertEquals(BASE + "adrak_shahad.html", shadow.getLastLoadedUrl());
 		assertTrue(web.getSettings().getJavaScriptEnabled());
 
-		ProgressBar bar = (ProgressBar) activity.findViewById(R.id.shophomepage_pbar);
+		ProgressBar bar = activity.findViewById(R.id.shophomepage_pbar);
 		shadow.getWebChromeClient().onProgressChanged(web, 40);
 		assertEquals(View.VISIBLE, bar.getVisibility());
 		assertEquals(40, bar.getProgress());
